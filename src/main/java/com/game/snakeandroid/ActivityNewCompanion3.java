@@ -1,0 +1,64 @@
+package com.game.snakeandroid;
+
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+
+public class ActivityNewCompanion3 extends ActivityNewCompanion {
+
+	private int height;
+	private int width;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		// super.onCreate must run first because it computes size.
+		super.onCreate(savedInstanceState);
+		
+		DisplayMetrics metrics = new DisplayMetrics();
+	    getWindowManager().getDefaultDisplay().getMetrics(metrics);
+	    
+	    // Rounds each screen dimension to the nearest multiple of the cell size. Example: 1280 px
+	    // with size 45 gives (1280+23)/45 = 28 cells, which is 1260 px; 720 px gives 16 cells,
+	    // which is 720 px.
+	    height = ((metrics.heightPixels + (size+1)/2) / size) * size;
+	    width = ((metrics.widthPixels + (size+1)/2) / size) * size;
+	}
+	
+	/**
+	 * Level three: stages 1-9 map to instanceStage19-27. These also receive the grid-aligned
+	 * height and width, which onCreate sets before onResume calls this method.
+	 */
+	protected void setBoxSnake(SnakeCompanion snake2, int stage) {
+		if (stage != -1) {
+			switch (stage) {
+			case 1:
+				snake2.setBox(Companian.instanceStage19(size, sizeIcon, getResources(), height, width));
+				break;
+			case 2:
+				snake2.setBox(Companian.instanceStage20(size, sizeIcon, getResources(), height, width));
+				break;
+			case 3:
+				snake2.setBox(Companian.instanceStage21(size, sizeIcon, getResources(), height, width));
+				break;
+			case 4:
+				snake2.setBox(Companian.instanceStage22(size, sizeIcon, getResources(), height, width));
+				break;
+			case 5:
+				snake2.setBox(Companian.instanceStage23(size, sizeIcon, getResources(), height, width));
+				break;
+			case 6:
+				snake2.setBox(Companian.instanceStage24(size, sizeIcon, getResources(), height, width));
+				break;
+			case 7:
+				snake2.setBox(Companian.instanceStage25(size, sizeIcon, getResources(), height, width));
+				break;
+			case 8:
+				snake2.setBox(Companian.instanceStage26(size, sizeIcon, getResources(), height, width));
+				break;
+			case 9:
+				snake2.setBox(Companian.instanceStage27(size, sizeIcon, getResources(), height, width));
+				break;
+			}
+		}
+	}
+
+}
