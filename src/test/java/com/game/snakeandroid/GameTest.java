@@ -200,6 +200,8 @@ public class GameTest {
 	public void gameMenuPausesResumesOpensSettingsAndExits() throws Exception {
 		Snake snake = startGame();
 		checkGameMenu(snake.context, snake, snake::getGameLoopThread);
+		ActivityNewCompanion stage = MissionTest.play(MissionTest.openLevel(0).get(), 1, ActivityNewCompanion.class);
+		checkGameMenu(stage, stage.snake, stage.snake::getGameLoopThread);
 	}
 
 	@Test
