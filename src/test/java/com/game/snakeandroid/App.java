@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Starts the app as a person does: the launcher entry first, then each screen from its intent. */
 final class App {
@@ -21,10 +22,14 @@ final class App {
 	}
 
 	/** Builds the screen that {@code from} has just started, checking that it is {@code screen}. */
-	static <T extends Activity> T next(Activity from, Class<T> screen) {
+	static <T extends Activity> ActivityController<T> start(Activity from, Class<T> screen) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(screen, intent).setup().get();
+		return Robolectric.buildActivity(screen, intent).setup();
+	}
+
+	static <T extends Activity> T next(Activity from, Class<T> screen) {
+		return start(from, screen).get();
 	}
 
 	/** Clicks a view of {@code from} and builds the screen that the click starts. */

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -36,9 +35,7 @@ public class MissionTest {
 		ListView list = levels.findViewById(R.id.lvLevel);
 		shadowOf(list).populateItems();
 		shadowOf(list).performItemClick(level);
-		Intent intent = shadowOf(levels).getNextStartedActivity();
-		assertEquals(ActivityCompanion.class.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(ActivityCompanion.class, intent).setup();
+		return App.start(levels, ActivityCompanion.class);
 	}
 
 	/** Plays stage {@code stage} of the open stage screen, its surface created. */
