@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +37,10 @@ final class App {
 	static <T extends Activity> T open(Activity from, int viewId, Class<T> screen) {
 		from.findViewById(viewId).performClick();
 		return next(from, screen);
+	}
+
+	static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	static ActivityNewGame newGame() throws ClassNotFoundException {

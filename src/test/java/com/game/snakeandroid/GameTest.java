@@ -15,7 +15,6 @@ import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.Window;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,7 +97,7 @@ public class GameTest {
 			snake.move();
 		}
 		ActivityScore score = App.next(snake.context, ActivityScore.class);
-		assertEquals("6", ((TextView) score.findViewById(R.id.tvScore)).getText().toString());
+		assertEquals("6", App.text(score, R.id.tvScore));
 		assertEquals(6, SnakeActivity.score);
 		snake.getGameLoopThread().join(2000);
 		assertFalse(snake.getGameLoopThread().isAlive());
@@ -110,13 +109,13 @@ public class GameTest {
 		SnakeActivity.score = 30;
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityScore.class).putExtra("score", 12);
 		ActivityScore screen = Robolectric.buildActivity(ActivityScore.class, intent).setup().get();
-		assertEquals("12", ((TextView) screen.findViewById(R.id.tvScore)).getText().toString());
-		assertEquals("30", ((TextView) screen.findViewById(R.id.tvRecordMenu)).getText().toString());
+		assertEquals("12", App.text(screen, R.id.tvScore));
+		assertEquals("30", App.text(screen, R.id.tvRecordMenu));
 		screen.findViewById(R.id.tvNewGameScore).performClick();
 		assertTrue(screen.isFinishing());
 
 		ActivityScore noExtra = Robolectric.buildActivity(ActivityScore.class).setup().get();
-		assertEquals("0", ((TextView) noExtra.findViewById(R.id.tvScore)).getText().toString());
+		assertEquals("0", App.text(noExtra, R.id.tvScore));
 	}
 
 	@Test
@@ -232,7 +231,7 @@ public class GameTest {
 		assertEquals(snake.getWidthF() - size + (size + 1) / 2, snake.getOrgans().get(0).getX());
 		snake.move();
 		ActivityScore score = App.next(snake.context, ActivityScore.class);
-		assertEquals("0", ((TextView) score.findViewById(R.id.tvScore)).getText().toString());
+		assertEquals("0", App.text(score, R.id.tvScore));
 		assertEquals(50, SnakeActivity.score);
 	}
 

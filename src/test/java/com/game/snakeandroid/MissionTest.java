@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,7 +74,7 @@ public class MissionTest {
 		ActivityCompanion stages = openLevel(0).get();
 		for (int i = 0; i < 9; i++) {
 			assertEquals(i == 0, stages.findViewById(BUTTONS[i]).isClickable());
-			assertEquals("not completed", ((TextView) stages.findViewById(LABELS[i])).getText().toString());
+			assertEquals("not completed", App.text(stages, LABELS[i]));
 		}
 
 		SnakeActivityTest.write("companion3", (byte) 3);
@@ -83,7 +82,7 @@ public class MissionTest {
 		for (int i = 0; i < 9; i++) {
 			assertEquals(i < 3, stages.findViewById(BUTTONS[i]).isClickable());
 			assertEquals(i < 2 ? "completed" : "not completed",
-					((TextView) stages.findViewById(LABELS[i])).getText().toString());
+					App.text(stages, LABELS[i]));
 		}
 
 		List<Class<? extends ActivityNewCompanion>> games = List.of(ActivityNewCompanion.class,
@@ -132,7 +131,7 @@ public class MissionTest {
 
 		stages.pause().resume();
 		assertTrue(stages.get().findViewById(R.id.ibComp_2).isClickable());
-		assertEquals("completed", ((TextView) stages.get().findViewById(R.id.tvComp_1)).getText().toString());
+		assertEquals("completed", App.text(stages.get(), R.id.tvComp_1));
 
 		SnakeActivityTest.write("companion", (byte) 3);
 		game = play(stages.get(), 1, ActivityNewCompanion.class);

@@ -27,10 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
-	static String text(android.app.Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void settingsShowTheFivePreferencesThatTheGamesReadOnResume() throws Exception {
 		ActivitySettings settings = App.open(App.launch(), R.id.tvSettings, ActivitySettings.class);
@@ -58,17 +54,17 @@ public class ScreensTest {
 	public void bodySettingsUpdateTheLabelsAndThePreviewAndSaveForTheNextGame() throws Exception {
 		SnakeActivity menu = App.launch();
 		ActivitySettingsBody body = App.open(menu, R.id.tvSettingsBody, ActivitySettingsBody.class);
-		assertEquals("size: 5", text(body, R.id.tvSizeBody));
-		assertEquals("speed: 5", text(body, R.id.tvSpeed));
+		assertEquals("size: 5", App.text(body, R.id.tvSizeBody));
+		assertEquals("speed: 5", App.text(body, R.id.tvSpeed));
 
 		body.sbSizeIcon.setProgress(0);
 		assertEquals(1, body.sbSizeIcon.getProgress());
-		assertEquals("size: 1", text(body, R.id.tvSizeBody));
+		assertEquals("size: 1", App.text(body, R.id.tvSizeBody));
 		body.sbSizeIcon.setProgress(3);
-		assertEquals("size: 3", text(body, R.id.tvSizeBody));
+		assertEquals("size: 3", App.text(body, R.id.tvSizeBody));
 		assertEquals(3 * 18, body.organs.get(0).getX());
 		body.sbSpeed.setProgress(6);
-		assertEquals("speed: 7", text(body, R.id.tvSpeed));
+		assertEquals("speed: 7", App.text(body, R.id.tvSpeed));
 
 		body.animation.move();
 		assertEquals(3 * 18, body.organs.get(0).getX());
@@ -85,7 +81,7 @@ public class ScreensTest {
 		body = App.open(menu, R.id.tvSettingsBody, ActivitySettingsBody.class);
 		body.sbSizeIcon.setProgress(3);
 		body.sbSpeed.setProgress(11);
-		assertEquals("speed:12", text(body, R.id.tvSpeed));
+		assertEquals("speed:12", App.text(body, R.id.tvSpeed));
 		saveAndPlay(menu, body, "312", 12);
 	}
 
@@ -104,7 +100,7 @@ public class ScreensTest {
 	public void recordShowsTheBestScoreWithTheBanner() throws Exception {
 		SnakeActivityTest.write("score", "31".getBytes());
 		ActivityRecord record = App.open(App.launch(), R.id.tvRecord, ActivityRecord.class);
-		assertEquals("31", text(record, R.id.tvYourRecord));
+		assertEquals("31", App.text(record, R.id.tvYourRecord));
 		RelativeLayout layout = record.findViewById(R.id.llRecord);
 		assertTrue(layout.getChildAt(layout.getChildCount() - 1) instanceof AdView);
 	}
