@@ -208,7 +208,7 @@ public class ActivityCompanion extends Activity implements OnClickListener {
 			e.printStackTrace();
 		}
 		
-		for (int i = imageButtons.size() - 1; i >= stage; i--) 
+		for (int i = imageButtons.size() - 1; i >= stage && i >= 0; i--) 
 			imageButtons.get(i).setClickable(false);
 			
 		for (int i = 0; i < stage && i < imageButtons.size(); i++)

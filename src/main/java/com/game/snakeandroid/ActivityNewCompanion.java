@@ -65,6 +65,7 @@ public class ActivityNewCompanion extends Activity implements OnGestureListener 
 		try {
 			readerFile = new BufferedReader(new InputStreamReader(openFileInput("body_settings")));
 			config = readerFile.readLine();
+			readerFile.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {

@@ -70,6 +70,7 @@ public class ActivityNewGame extends Activity implements OnGestureListener{
 			// is one size digit followed by two speed characters.
 			readerFile = new BufferedReader(new InputStreamReader(openFileInput(ActivitySettingsBody.fileName)));
 			config = readerFile.readLine();
+			readerFile.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {

@@ -8,7 +8,7 @@ import android.widget.SeekBar;
  */
 public class AnimationThread extends Thread {
 	
-	private boolean runFlag;
+	private volatile boolean runFlag;
 	private Animation animation;
 	SeekBar sbSpeed;
 	

@@ -1005,10 +1005,11 @@ public class Companian {
         pozX = ((size + 1) / 2);
         // This mirrors the top offset from the bottom edge: height 800 and size 40 give 800 - 40 -
         // 20 = 740. That is the y of the left wall's last box (row 18), so the bottom run starts
-        // at column 1 to skip that corner.
+        // at column 1 to skip that corner, and it stops at column lenW - 3 because the right wall
+        // holds the bottom-right corner.
         pozY = height -  size - ((size + 1) / 2);
 
-        for (int i = 1; i < lenW; i++){
+        for (int i = 1; i < lenW - 2; i++){
             Element element = new Element(resources, R.drawable.box, size);
             element.setX(pozX + i*size);
             element.setY(pozY);

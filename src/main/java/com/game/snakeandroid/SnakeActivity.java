@@ -192,7 +192,7 @@ public class SnakeActivity extends Activity implements View.OnClickListener {
 		try {
 			// Only the file's existence is checked here. Its contents are written only when it is
 			// missing.
-			openFileInput("body_settings");
+			openFileInput("body_settings").close();
 		} catch (FileNotFoundException e) {
 			// Checking/Creating file body settings and write in the file data
 			try {
@@ -210,6 +210,8 @@ public class SnakeActivity extends Activity implements View.OnClickListener {
 				e1.printStackTrace();
 			}
 
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 
 		try {

@@ -119,6 +119,14 @@ public class SnakeCompanion extends SnakeInterface {
 		sounds.unload(sEat);
 	}
 
+	// The game menu's resume loads the sound again into this pool, so it is released only when
+	// the view leaves its window with the activity.
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		sounds.release();
+	}
+
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
 		gameLoopThread = new GameManager(this, speed);

@@ -85,6 +85,10 @@ public class MissionTest {
 					App.text(stages, LABELS[i]));
 		}
 
+		SnakeActivityTest.write("companion2");
+		stages = openLevel(1).get();
+		for (int button : BUTTONS) assertFalse(stages.findViewById(button).isClickable());
+
 		List<Class<? extends ActivityNewCompanion>> games = List.of(ActivityNewCompanion.class,
 				ActivityNewCompanion2.class, ActivityNewCompanion3.class);
 		String[] files = {"companion", "companion2", "companion3"};
