@@ -27,6 +27,10 @@ public class MissionTest {
 			R.id.ibComp_6, R.id.ibComp_7, R.id.ibComp_8, R.id.ibComp_9};
 	static final int[] LABELS = {R.id.tvComp_1, R.id.tvComp_2, R.id.tvComp_3, R.id.tvComp_4, R.id.tvComp_5,
 			R.id.tvComp_6, R.id.tvComp_7, R.id.tvComp_8, R.id.tvComp_9};
+	/** Each level's progress file and stage game, in the order of the levels list. */
+	static final String[] FILES = {"companion", "companion2", "companion3"};
+	static final List<Class<? extends ActivityNewCompanion>> GAMES = List.of(ActivityNewCompanion.class,
+			ActivityNewCompanion2.class, ActivityNewCompanion3.class);
 
 	/** The stage screen of level {@code level} (0, 1 or 2), opened from the main menu. */
 	static ActivityController<ActivityCompanion> openLevel(int level) throws Exception {
@@ -63,9 +67,8 @@ public class MissionTest {
 		ListView list = levels.findViewById(R.id.lvLevel);
 		assertEquals(3, list.getAdapter().getCount());
 		assertEquals("level 1", list.getAdapter().getItem(0));
-		String[] files = {"companion", "companion2", "companion3"};
 		for (int level = 0; level < 3; level++) {
-			assertEquals(files[level], openLevel(level).get().getIntent().getStringExtra("fileCompanion"));
+			assertEquals(FILES[level], openLevel(level).get().getIntent().getStringExtra("fileCompanion"));
 		}
 	}
 
@@ -89,16 +92,13 @@ public class MissionTest {
 		stages = openLevel(1).get();
 		for (int button : BUTTONS) assertFalse(stages.findViewById(button).isClickable());
 
-		List<Class<? extends ActivityNewCompanion>> games = List.of(ActivityNewCompanion.class,
-				ActivityNewCompanion2.class, ActivityNewCompanion3.class);
-		String[] files = {"companion", "companion2", "companion3"};
 		for (int level = 0; level < 3; level++) {
 			stages = openLevel(level).get();
 			stages.findViewById(R.id.ibComp_1).performClick();
 			Intent intent = shadowOf(stages).getNextStartedActivity();
-			assertEquals(games.get(level).getName(), intent.getComponent().getClassName());
+			assertEquals(GAMES.get(level).getName(), intent.getComponent().getClassName());
 			assertEquals(1, intent.getIntExtra("stage", 0));
-			assertEquals(files[level], intent.getStringExtra("fileCompanion"));
+			assertEquals(FILES[level], intent.getStringExtra("fileCompanion"));
 		}
 	}
 
@@ -109,10 +109,8 @@ public class MissionTest {
 		SnakeActivityTest.write("companion3", (byte) 8);
 		int[] stage = {1, 2, 8};
 		String[] toBox = {"DDDL", "DDDDRR", "DR"};
-		List<Class<? extends ActivityNewCompanion>> games = List.of(ActivityNewCompanion.class,
-				ActivityNewCompanion2.class, ActivityNewCompanion3.class);
 		for (int level = 0; level < 3; level++) {
-			ActivityNewCompanion game = play(openLevel(level).get(), stage[level], games.get(level));
+			ActivityNewCompanion game = play(openLevel(level).get(), stage[level], GAMES.get(level));
 			steer(game.snake, toBox[level], false);
 			assertNull(shadowOf(game).peekNextStartedActivity());
 			steer(game.snake, toBox[level].substring(toBox[level].length() - 1), false);
