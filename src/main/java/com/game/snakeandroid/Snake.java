@@ -30,7 +30,7 @@ public class Snake extends SnakeInterface {
 			BitmapFactory.decodeResource(getResources(), R.drawable.head_left)};
 
 	private Matrix matrix;
-	private Bitmap wallkHorizontal, wallkVertical,
+	private Bitmap wallHorizontal, wallVertical,
 	grass;
 	private Paint paint;
 	private int dx, dy; // step per move along each axis
@@ -55,8 +55,8 @@ public class Snake extends SnakeInterface {
 		this.soundFlag = soundFlag;
 		sounds = new SoundPool(10,AudioManager.STREAM_MUSIC, 0);
 		vibrator  = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);
-		wallkHorizontal = BitmapFactory.decodeResource(getResources(), R.drawable.walle_horizontal);
-		wallkVertical = BitmapFactory.decodeResource(getResources(), R.drawable.walle_vertical);
+		wallHorizontal = BitmapFactory.decodeResource(getResources(), R.drawable.walle_horizontal);
+		wallVertical = BitmapFactory.decodeResource(getResources(), R.drawable.walle_vertical);
 		grass = BitmapFactory.decodeResource(getResources(), R.drawable.grass);
 		random = new Random();
 		matrix = new Matrix();
@@ -204,10 +204,10 @@ public class Snake extends SnakeInterface {
 			organ.paint(canvas);
 
 		// draw the game border
-		canvas.drawBitmap(wallkHorizontal, 0,(size+1)/2 - wallkHorizontal.getHeight(),null );
-		canvas.drawBitmap(wallkVertical, (size+1)/2 -   wallkVertical.getWidth(),0, null);
-		canvas.drawBitmap(wallkVertical, width - (size+1)/2 , 0, null);
-		canvas.drawBitmap(wallkHorizontal, 0,height - (size+1)/2 ,null );
+		canvas.drawBitmap(wallHorizontal, 0,(size+1)/2 - wallHorizontal.getHeight(),null );
+		canvas.drawBitmap(wallVertical, (size+1)/2 -   wallVertical.getWidth(),0, null);
+		canvas.drawBitmap(wallVertical, width - (size+1)/2 , 0, null);
+		canvas.drawBitmap(wallHorizontal, 0,height - (size+1)/2 ,null );
 
 		// Display total
 		canvas.drawText(String.valueOf(score), width - (size*3+1)/2-(String.valueOf(score).length()-1)*size/2 , (size*3+1)/2 + 10, paint);
@@ -283,20 +283,20 @@ public class Snake extends SnakeInterface {
 	public void setOrgans(ArrayList<Element> organs) {
 		this.organs = organs;
 	}
-	public boolean isFlagWallk() {
+	public boolean isWallFlag() {
 		return wallFlag;
 	}
-	public void setWallFlag(boolean b) {
-		this.wallFlag = b;
+	public void setWallFlag(boolean wallFlag) {
+		this.wallFlag = wallFlag;
 	}
 	public int getSpeed() {
 		return speed;
 	}
-	public void setVibrationFlag(boolean b) {
-		this.vibrationFlag = b;
+	public void setVibrationFlag(boolean vibrationFlag) {
+		this.vibrationFlag = vibrationFlag;
 	}
-	public void setSoundFlag(boolean b) {
-		this.soundFlag = b;		
+	public void setSoundFlag(boolean soundFlag) {
+		this.soundFlag = soundFlag;		
 	}
 	public int getWidthF() {
 		return width;

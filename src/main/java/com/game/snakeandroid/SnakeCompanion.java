@@ -60,8 +60,8 @@ public class SnakeCompanion extends SnakeInterface {
 			BitmapFactory.decodeResource(getResources(), R.drawable.head_left) };
 
 	//Load sprites
-	private Bitmap wallkHorizontal = BitmapFactory.decodeResource(getResources(), R.drawable.walle_horizontal);
-	private Bitmap wallkVertical = BitmapFactory.decodeResource(getResources(), R.drawable.walle_vertical);
+	private Bitmap wallHorizontal = BitmapFactory.decodeResource(getResources(), R.drawable.walle_horizontal);
+	private Bitmap wallVertical = BitmapFactory.decodeResource(getResources(), R.drawable.walle_vertical);
 	private Bitmap grass = BitmapFactory.decodeResource(getResources(), R.drawable.grass);
 	
 	private Food food;
@@ -307,12 +307,12 @@ public class SnakeCompanion extends SnakeInterface {
 			o.paint(canvas);
 		for (Element e : box)
 			e.paint(canvas);
-		canvas.drawBitmap(wallkHorizontal, 0, (size + 1) / 2
-				- wallkHorizontal.getHeight(), null);
-		canvas.drawBitmap(wallkVertical,
-				(size + 1) / 2 - wallkVertical.getWidth(), 0, null);
-		canvas.drawBitmap(wallkVertical, width - (size + 1) / 2, 0, null);
-		canvas.drawBitmap(wallkHorizontal, 0, height - (size + 1) / 2, null);
+		canvas.drawBitmap(wallHorizontal, 0, (size + 1) / 2
+				- wallHorizontal.getHeight(), null);
+		canvas.drawBitmap(wallVertical,
+				(size + 1) / 2 - wallVertical.getWidth(), 0, null);
+		canvas.drawBitmap(wallVertical, width - (size + 1) / 2, 0, null);
+		canvas.drawBitmap(wallHorizontal, 0, height - (size + 1) / 2, null);
 		// The score text shifts left by half a size for each extra digit.
 		canvas.drawText(String.valueOf(score), width - (size * 3 + 1) / 2
 				- ((String.valueOf(score)).length() - 1) * size / 2,
@@ -408,12 +408,12 @@ public class SnakeCompanion extends SnakeInterface {
 		this.organs = organs;
 	}
 
-	public boolean isFlagWallk() {
+	public boolean isWallFlag() {
 		return wallFlag;
 	}
 
-	public void setWallFlag(boolean flagWallk) {
-		this.wallFlag = flagWallk;
+	public void setWallFlag(boolean wallFlag) {
+		this.wallFlag = wallFlag;
 	}
 
 	public int getSpeed() {

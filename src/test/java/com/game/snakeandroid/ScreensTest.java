@@ -43,7 +43,7 @@ public class ScreensTest {
 
 		Snake snake = App.newGame().snake;
 		assertTrue(snake.context.control instanceof SwypeControl);
-		assertEquals(false, snake.isFlagWallk());
+		assertEquals(false, snake.isWallFlag());
 		assertEquals(false, snake.vibrationFlag);
 		assertEquals(false, snake.soundFlag);
 		assertEquals(45, snake.getMinDistance());
