@@ -101,7 +101,6 @@ public class Animation extends SurfaceView implements SurfaceHolder.Callback {
 				organ.setSize(sbSizeIcon.getProgress());
 			}
 		}
-		else return;
 	}
 	
 	@Override

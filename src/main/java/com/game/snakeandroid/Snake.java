@@ -151,25 +151,22 @@ public class Snake extends SnakeInterface {
 					}
 				} 
 			}
-			boolean b = false;
-			if (!b) {
-				//searching for the next frame of the coordinates
-				if(wallFlag){
-					organs.get(0).setX((dx + tempX + width-size)%(width-size));
-					organs.get(0).setY((dy + tempY + height-size)%(height-size));
-				}
-				else{
-					organs.get(0).setX((dx + tempX + width)%(width));
-					organs.get(0).setY((dy + tempY + height)%(height));
-				}	
-				// redefinition of body parts of the snake
-				organs.get(organs.size()-1).setX(organs.get(organs.size()-2).getX());
-				organs.get(organs.size()-1).setY(organs.get(organs.size()-2).getY());
-				organs.get(organs.size()-2).setX(tempX);
-				organs.get(organs.size()-2).setY(tempY);
-				organs.add(1, organs.get(organs.size()-2).clone());
-				organs.remove(organs.size()-2);
+			//searching for the next frame of the coordinates
+			if(wallFlag){
+				organs.get(0).setX((dx + tempX + width-size)%(width-size));
+				organs.get(0).setY((dy + tempY + height-size)%(height-size));
 			}
+			else{
+				organs.get(0).setX((dx + tempX + width)%(width));
+				organs.get(0).setY((dy + tempY + height)%(height));
+			}	
+			// redefinition of body parts of the snake
+			organs.get(organs.size()-1).setX(organs.get(organs.size()-2).getX());
+			organs.get(organs.size()-1).setY(organs.get(organs.size()-2).getY());
+			organs.get(organs.size()-2).setX(tempX);
+			organs.get(organs.size()-2).setY(tempY);
+			organs.add(1, organs.get(organs.size()-2).clone());
+			organs.remove(organs.size()-2);
 			for (Element el : organs)
 				if (el.getX() ==  dx + tempX && el.getY() == dy + tempY) 
 					if(el!=organs.get(0)){ //would fall into the tail of a snake				

@@ -178,7 +178,7 @@ public class SnakeCompanion extends SnakeInterface {
 					&& Math.abs(food.getY() - tempY) <= 1) {
 				randomFood();
 				if (soundFlag)
-					sounds.play(sEat, 1, 1, 0, 0, (float) 1);
+					sounds.play(sEat, 1, 1, 0, 0, 1);
 				if (vibrationFlag)
 					vibrator.vibrate(100);
 
@@ -191,38 +191,34 @@ public class SnakeCompanion extends SnakeInterface {
 			}
 
 			// Move each element of the snake to the next position
-			boolean face = false;
-			if (!face) {
-				// Set the head on a new space with a flag wall.
-				// If no wall exit on the other side
-				if (wallFlag) {
-					// Wraps modulo width - size. Example: width 480, size 20, x 450 moving right
-					// gives (20 + 450 + 460) % 460 = 10.
-					organs.get(0).setX(
-							(dx + tempX + width - size) % (width - size));
-					organs.get(0).setY(
-							(dy + tempY + height - size) % (height - size));
-				} else {
-					// Wraps modulo width. Example: width 480, size 20, x 470 gives 970 % 480 = 10.
-					organs.get(0).setX((dx + tempX + width) % width);
-					organs.get(0).setY((dy + tempY + height) % height);
-				}
-
-				// Only two segments change per step. The second-to-last takes the old head
-				// position and is moved to index 1, and the last takes the second-to-last's old
-				// position. Example: [H,A,B,C] becomes [H, B at old H, A, C at old B]. This needs
-				// at least two segments.
-				organs.get(organs.size() - 1).setX(
-						organs.get(organs.size() - 2).getX());
-				organs.get(organs.size() - 1).setY(
-						organs.get(organs.size() - 2).getY());
-
-				organs.get(organs.size() - 2).setX(tempX);
-				organs.get(organs.size() - 2).setY(tempY);
-				organs.add(1, (Element) organs.get(organs.size() - 2).clone());
-				organs.remove(organs.size() - 2);
-
+			// Set the head on a new space with a flag wall.
+			// If no wall exit on the other side
+			if (wallFlag) {
+				// Wraps modulo width - size. Example: width 480, size 20, x 450 moving right
+				// gives (20 + 450 + 460) % 460 = 10.
+				organs.get(0).setX(
+						(dx + tempX + width - size) % (width - size));
+				organs.get(0).setY(
+						(dy + tempY + height - size) % (height - size));
+			} else {
+				// Wraps modulo width. Example: width 480, size 20, x 470 gives 970 % 480 = 10.
+				organs.get(0).setX((dx + tempX + width) % width);
+				organs.get(0).setY((dy + tempY + height) % height);
 			}
+
+			// Only two segments change per step. The second-to-last takes the old head
+			// position and is moved to index 1, and the last takes the second-to-last's old
+			// position. Example: [H,A,B,C] becomes [H, B at old H, A, C at old B]. This needs
+			// at least two segments.
+			organs.get(organs.size() - 1).setX(
+					organs.get(organs.size() - 2).getX());
+			organs.get(organs.size() - 1).setY(
+					organs.get(organs.size() - 2).getY());
+
+			organs.get(organs.size() - 2).setX(tempX);
+			organs.get(organs.size() - 2).setY(tempY);
+			organs.add(1, organs.get(organs.size() - 2).clone());
+			organs.remove(organs.size() - 2);
 
 			// Here there is an assessment of lost in the event that the next
 			// space to move to the head of a forward space is occupied by
