@@ -32,7 +32,7 @@ public class ActivityNewCompanion extends Activity implements OnGestureListener 
 	SharedPreferences preferences;
 	SnakeCompanion snake;
 	boolean wall, vibration, sound;
-	String string;
+	String controlType;
 	Control control;
 	GestureDetector gestureScanner;
 	long startTime;
@@ -100,35 +100,35 @@ public class ActivityNewCompanion extends Activity implements OnGestureListener 
 	 * Stages 1-9 map to instanceStage1-9. Any other value leaves the current box unchanged. This
 	 * runs on every onResume, so the stage is rebuilt each time.
 	 */
-	protected void setBoxSnake(SnakeCompanion snake2, int stage) {
+	protected void setBoxSnake(SnakeCompanion snake, int stage) {
 		if (stage != -1) {
 			switch (stage) {
 			case 1:
-				snake2.setBox(Companian.instanceStage1(size, sizeIcon, getResources()));
+				snake.setBox(Companian.instanceStage1(size, sizeIcon, getResources()));
 				break;
 			case 2:
-				snake2.setBox(Companian.instanceStage2(size, sizeIcon, getResources()));
+				snake.setBox(Companian.instanceStage2(size, sizeIcon, getResources()));
 				break;
 			case 3:
-				snake2.setBox(Companian.instanceStage3(size, sizeIcon, getResources()));
+				snake.setBox(Companian.instanceStage3(size, sizeIcon, getResources()));
 				break;
 			case 4:
-				snake2.setBox(Companian.instanceStage4(size, sizeIcon, getResources()));
+				snake.setBox(Companian.instanceStage4(size, sizeIcon, getResources()));
 				break;
 			case 5:
-				snake2.setBox(Companian.instanceStage5(size, sizeIcon, getResources()));
+				snake.setBox(Companian.instanceStage5(size, sizeIcon, getResources()));
 				break;
 			case 6:
-				snake2.setBox(Companian.instanceStage6(size, sizeIcon, getResources()));
+				snake.setBox(Companian.instanceStage6(size, sizeIcon, getResources()));
 				break;
 			case 7:
-				snake2.setBox(Companian.instanceStage7(size, sizeIcon, getResources()));
+				snake.setBox(Companian.instanceStage7(size, sizeIcon, getResources()));
 				break;
 			case 8:
-				snake2.setBox(Companian.instanceStage8(size, sizeIcon, getResources()));
+				snake.setBox(Companian.instanceStage8(size, sizeIcon, getResources()));
 				break;
 			case 9:
-				snake2.setBox(Companian.instanceStage9(size, sizeIcon, getResources()));
+				snake.setBox(Companian.instanceStage9(size, sizeIcon, getResources()));
 				break;
 			}
 		}
@@ -195,14 +195,14 @@ public class ActivityNewCompanion extends Activity implements OnGestureListener 
 		wall = preferences.getBoolean("wall", true);
 		vibration = preferences.getBoolean("vibration", true);
 		sound = preferences.getBoolean("sound", true);
-		string = preferences.getString("control", "Touch");
+		controlType = preferences.getString("control", "Touch");
 		
 		snake.setWallFlag(wall);
 		snake.setSoundFlag(sound);
 		snake.setVibrationFlag(vibration);
 		
 		// Any value other than "Swype" falls back to touch control.
-		if (string.equals("Swype"))
+		if (controlType.equals("Swype"))
 			control = new SwypeControl();
 		else
 			control = new TouchControl();
@@ -230,7 +230,7 @@ public class ActivityNewCompanion extends Activity implements OnGestureListener 
 	@Override
 	public boolean onDown(MotionEvent arg0) {
 		// Touch mode steers on press; Swype mode steers in onScroll.
-		if (string.equals("Touch"))
+		if (controlType.equals("Touch"))
 			control.control(arg0, null, snake);
 		return false;
 	}
@@ -275,7 +275,7 @@ public class ActivityNewCompanion extends Activity implements OnGestureListener 
 
 	@Override
 	public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-		if (string.equals("Swype"))
+		if (controlType.equals("Swype"))
 			control.control(e1, e2, snake);
 		return false;
 	}

@@ -27,35 +27,35 @@ public class ActivityNewCompanion3 extends ActivityNewCompanion {
 	 * Level three: stages 1-9 map to instanceStage19-27. These also receive the grid-aligned
 	 * height and width, which onCreate sets before onResume calls this method.
 	 */
-	protected void setBoxSnake(SnakeCompanion snake2, int stage) {
+	protected void setBoxSnake(SnakeCompanion snake, int stage) {
 		if (stage != -1) {
 			switch (stage) {
 			case 1:
-				snake2.setBox(Companian.instanceStage19(size, sizeIcon, getResources(), height, width));
+				snake.setBox(Companian.instanceStage19(size, sizeIcon, getResources(), height, width));
 				break;
 			case 2:
-				snake2.setBox(Companian.instanceStage20(size, sizeIcon, getResources(), height, width));
+				snake.setBox(Companian.instanceStage20(size, sizeIcon, getResources(), height, width));
 				break;
 			case 3:
-				snake2.setBox(Companian.instanceStage21(size, sizeIcon, getResources(), height, width));
+				snake.setBox(Companian.instanceStage21(size, sizeIcon, getResources(), height, width));
 				break;
 			case 4:
-				snake2.setBox(Companian.instanceStage22(size, sizeIcon, getResources(), height, width));
+				snake.setBox(Companian.instanceStage22(size, sizeIcon, getResources(), height, width));
 				break;
 			case 5:
-				snake2.setBox(Companian.instanceStage23(size, sizeIcon, getResources(), height, width));
+				snake.setBox(Companian.instanceStage23(size, sizeIcon, getResources(), height, width));
 				break;
 			case 6:
-				snake2.setBox(Companian.instanceStage24(size, sizeIcon, getResources(), height, width));
+				snake.setBox(Companian.instanceStage24(size, sizeIcon, getResources(), height, width));
 				break;
 			case 7:
-				snake2.setBox(Companian.instanceStage25(size, sizeIcon, getResources(), height, width));
+				snake.setBox(Companian.instanceStage25(size, sizeIcon, getResources(), height, width));
 				break;
 			case 8:
-				snake2.setBox(Companian.instanceStage26(size, sizeIcon, getResources(), height, width));
+				snake.setBox(Companian.instanceStage26(size, sizeIcon, getResources(), height, width));
 				break;
 			case 9:
-				snake2.setBox(Companian.instanceStage27(size, sizeIcon, getResources(), height, width));
+				snake.setBox(Companian.instanceStage27(size, sizeIcon, getResources(), height, width));
 				break;
 			}
 		}

@@ -129,7 +129,7 @@ public class ActivitySettingsBody extends Activity implements OnClickListener, O
 			
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-				animation.isMove(isChecked);
+				animation.setMove(isChecked);
 			}
 		});
 	}

@@ -72,7 +72,7 @@ public class Animation extends SurfaceView implements SurfaceHolder.Callback {
 	public void surfaceChanged(SurfaceHolder holder, int format, int width,	int height) {
 	}
 
-	public void isMove(boolean isMove) {
+	public void setMove(boolean isMove) {
 		this.isMove = isMove;
 	}
 	

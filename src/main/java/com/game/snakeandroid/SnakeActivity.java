@@ -116,16 +116,16 @@ public class SnakeActivity extends Activity implements View.OnClickListener {
 			startActivity(settingsActivity);
 			break;
 		case R.id.tvRecord:
-			Intent ActivityRecord = new Intent(this, ActivityRecord.class);
-			startActivity(ActivityRecord);
+			Intent recordActivity = new Intent(this, ActivityRecord.class);
+			startActivity(recordActivity);
 			break;
 		case R.id.tvAbout:
-			Intent ActivityAbout = new Intent(this, ActivityAbout.class);
-			startActivity(ActivityAbout);
+			Intent aboutActivity = new Intent(this, ActivityAbout.class);
+			startActivity(aboutActivity);
 			break;
 		case R.id.tvRate:
-			Intent ActivityRate = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.game.snakeandroid"));
-			startActivity(ActivityRate);
+			Intent rateActivity = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.game.snakeandroid"));
+			startActivity(rateActivity);
 			break;
 		case R.id.tvExit:
 			finish();
