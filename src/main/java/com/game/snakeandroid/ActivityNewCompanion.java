@@ -63,7 +63,7 @@ public class ActivityNewCompanion extends Activity implements OnGestureListener 
 		String config = null;
 		BufferedReader readerFile = null;
 		try {
-			readerFile = new BufferedReader(new InputStreamReader(openFileInput("body_settings")));
+			readerFile = new BufferedReader(new InputStreamReader(openFileInput(ActivitySettingsBody.fileName)));
 			config = readerFile.readLine();
 			readerFile.close();
 		} catch (FileNotFoundException e) {

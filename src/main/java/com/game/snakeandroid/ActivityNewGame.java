@@ -105,10 +105,10 @@ public class ActivityNewGame extends Activity implements OnGestureListener{
 	public boolean onOptionsItemSelected(MenuItem item) {
 	    switch (item.getItemId()) {
         case R.id.menu_settings:
-			startActivity(new Intent(ActivityNewGame.this, ActivitySettings.class));
+			startActivity(new Intent(this, ActivitySettings.class));
 			break;
 		case R.id.exit:
-			ActivityNewGame.this.finish();
+			finish();
 			break;
 		// Restarts the game loop that onMenuOpened stopped, and lets onResume pick up preferences
 		// changed while the menu was open.
@@ -249,7 +249,7 @@ public class ActivityNewGame extends Activity implements OnGestureListener{
 				startTime = event.getDownTime();
 			}		
 		}
-		catch (NullPointerException e) {};
+		catch (NullPointerException e) {}
 		return gestureScanner.onTouchEvent(event);
 	}
 	

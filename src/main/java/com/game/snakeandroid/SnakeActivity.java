@@ -192,12 +192,12 @@ public class SnakeActivity extends Activity implements View.OnClickListener {
 		try {
 			// Only the file's existence is checked here. Its contents are written only when it is
 			// missing.
-			openFileInput("body_settings").close();
+			openFileInput(ActivitySettingsBody.fileName).close();
 		} catch (FileNotFoundException e) {
 			// Checking/Creating file body settings and write in the file data
 			try {
 				BufferedWriter fileWriter = new BufferedWriter(
-						new OutputStreamWriter(openFileOutput("body_settings",
+						new OutputStreamWriter(openFileOutput(ActivitySettingsBody.fileName,
 								MODE_PRIVATE)));
 				// The default body settings are the text "5 5": two values separated by a space.
 				fileWriter.write(String.valueOf(5));
